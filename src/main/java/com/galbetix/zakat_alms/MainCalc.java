@@ -668,7 +668,7 @@ public class MainCalc extends Activity {
 		protected Void doInBackground(Void... params) {
 			try {
 
-				Document document = Jsoup.connect("https://www.goldrate24.com/gold-price-per-gram").get();
+				Document document = Jsoup.connect(System.getProperty("price.url", "https://www.goldrate24.com/gold-price-per-gram")).get();
 				Elements elements = document.select("table#table-table > tbody");
 				for (Element element : elements) {
 					Log.e("EEEEE", "doInBackground: " + element.childNodeSize());
