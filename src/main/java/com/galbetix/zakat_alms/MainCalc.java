@@ -477,9 +477,8 @@ public class MainCalc extends Activity {
 					fund_paper = Double.parseDouble(fund.getText().toString());
 					zaka = fund_paper * zaka_percent;
 
-					// Funds exactly equal to the threshold fall into the else branch and are
-					// reported as below it.
-					if (fund_paper > nesab) {
+					// Funds that reach the threshold, equal to it included, owe zakat.
+					if (fund_paper >= nesab) {
 						// The result text joins the amount rounded to three places with the
 						// selected spinner label, so the label must stay readable as a currency
 						// name.
@@ -600,9 +599,12 @@ public class MainCalc extends Activity {
 				editPrice.setText(""+Splash.prices.get(pos));
 			
 			} catch (Exception e) {
+				// The previous country's price must not stay in the field meanwhile.
+				editPrice.setText("");
 				try {
 					// The fetch runs asynchronously, so the retry straight after usually still
-					// finds the list unchanged and its failure is ignored.
+					// finds the list unchanged and its failure is ignored; the task fills the
+					// field when it ends.
 					new price().execute();
 					editPrice.setText(""+Splash.prices.get(pos));
 				} catch (Exception e2) {
@@ -682,9 +684,13 @@ public class MainCalc extends Activity {
 						// token becomes the stored price.
 						Elements select = element.child(i).select("td:eq(1)");
 						Log.d("tttttt", "doInBackground:#* " + select.text());
-						// This parse is only for logging, but a malformed cell throws here and
-						// ends the loop before the value is added.
-						Log.d("tttttt", "doInBackground:#* " + Double.parseDouble(select.text().split(" ")[0].replaceAll(",", "")));
+						// This parse is only for logging; a malformed cell is logged as such and
+						// its value is still added, so later prices keep their indexes.
+						try {
+							Log.d("tttttt", "doInBackground:#* " + Double.parseDouble(select.text().split(" ")[0].replaceAll(",", "")));
+						} catch (NumberFormatException e) {
+							e.printStackTrace();
+						}
 						// Appends, so repeated runs grow the list and shift later indexes rather
 						// than replacing them.
 						Splash.prices.add(""+select.text().split(" ")[0]);
@@ -699,8 +705,11 @@ public class MainCalc extends Activity {
 			// failed.
 			Splash.prices.addAll(Splash.allPrices);
 		// set values in edit text
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
 		  try {
-		    // This runs on the background thread, and a failed lookup starts yet another task.
+		    // Views are only set on the UI thread; a failed lookup starts yet another task.
 		    editPrice.setText(""+Splash.prices.get(posSelected));
 		}catch (Exception e){
 			try {
@@ -709,6 +718,8 @@ public class MainCalc extends Activity {
 			}catch (Exception ee){}
 
 		}
+			}
+		});
 
 		return null;
 		}

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +58,7 @@ public class MainCalcTest {
 		String zakat = calculate(calc, "10000");
 		assertTrue(zakat, zakat.endsWith("\n250.0 UAE-dirham emarati (AED)"));
 
-		String none = calculate(calc, "5100");
+		String none = calculate(calc, "5099");
 		assertTrue(none, none.startsWith("\u0644\u0627 \u0632\u0643\u0627\u0629"));
 		assertTrue(none, none.endsWith("\n5100.0 UAE-dirham emarati (AED)"));
 	}
@@ -90,16 +95,28 @@ public class MainCalcTest {
 
 	@Test
 	public void priceFillFetchesThePricePageAndFollowsTheSpinner() throws Exception {
-		PricePage page = new PricePage("215.40 AED", "1,210.75 AFN", "5,390 ALL");
+		// A cell that is not a number must not end the task nor shift the later prices.
+		PricePage page = new PricePage("215.40 AED", "N/A", "5,390 ALL");
 		System.setProperty("price.url", page.url());
 		try {
-			MainCalc calc = Robolectric.buildActivity(MainCalc.class).setup().get();
+			ActivityController<MainCalc> controller = Robolectric.buildActivity(MainCalc.class).create();
+			MainCalc calc = controller.get();
 			EditText price = (EditText) calc.findViewById(R.id.editText1Price);
+			final List<Thread> setOn = new ArrayList<Thread>();
+			price.addTextChangedListener(new TextWatcher() {
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+				public void onTextChanged(CharSequence s, int start, int before, int count) {}
+				public void afterTextChanged(Editable s) {
+					setOn.add(Thread.currentThread());
+				}
+			});
+			controller.start().postCreate(null).resume().visible();
 			for (int i = 0; i < 100 && price.getText().length() == 0; i++) {
 				Thread.sleep(50);
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 			assertEquals("215.40", price.getText().toString());
+			assertEquals(Looper.getMainLooper().getThread(), setOn.get(0));
 
 			((Spinner) calc.findViewById(R.id.spinner1)).setSelection(2);
 			shadowOf(Looper.getMainLooper()).idle();
