@@ -116,7 +116,7 @@ public class MainCalcTest {
 				shadowOf(Looper.getMainLooper()).idle();
 			}
 			assertEquals("215.40", price.getText().toString());
-			assertEquals(Looper.getMainLooper().getThread(), setOn.get(0));
+			assertEquals(Looper.getMainLooper().getThread(), setOn.get(setOn.size() - 1));
 
 			((Spinner) calc.findViewById(R.id.spinner1)).setSelection(2);
 			shadowOf(Looper.getMainLooper()).idle();
