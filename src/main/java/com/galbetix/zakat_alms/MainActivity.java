@@ -19,9 +19,9 @@ Button nqdButton;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		calcButton=(Button)findViewById(R.id.calcButton);
-		mallButton=(Button)findViewById(R.id.mallButton);
-		nqdButton=(Button)findViewById(R.id.nqdButton);
+		calcButton=findViewById(R.id.calcButton);
+		mallButton=findViewById(R.id.mallButton);
+		nqdButton=findViewById(R.id.nqdButton);
 
 		calcButton.setOnClickListener(new View.OnClickListener(){
 			@Override

@@ -424,14 +424,14 @@ public class MainCalc extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main_calc);
-		SpCountry = (Spinner) findViewById(R.id.spinner1);
-		editPrice = (EditText) findViewById(R.id.editText1Price);
-		fund = (EditText) findViewById(R.id.editText2Funds);
+		SpCountry = findViewById(R.id.spinner1);
+		editPrice = findViewById(R.id.editText1Price);
+		fund = findViewById(R.id.editText2Funds);
 
-		btnZakaCalc = (Button) findViewById(R.id.button1Zaka);
+		btnZakaCalc = findViewById(R.id.button1Zaka);
 
-		txtResult = (TextView) findViewById(R.id.textView5Result);
-		adView = (AdView) findViewById(R.id.adView);
+		txtResult = findViewById(R.id.textView5Result);
+		adView = findViewById(R.id.adView);
 		AdRequest request = new AdRequest.Builder().build();
 		adView.loadAd(request);
 
@@ -439,7 +439,7 @@ public class MainCalc extends Activity {
 				Country_list, image));
 		SpCountry.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
-		back = (Button) findViewById(R.id.button2);
+		back = findViewById(R.id.button2);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -580,7 +580,7 @@ public class MainCalc extends Activity {
 		// The multiplier is a long, so values near the long range, or many decimal places, lose
 		// precision.
 		long mult = (long) Math.pow(10, decimalPlace);
-		return (double) Math.round(d * mult) / (double) mult;
+		return (double) Math.round(d * mult) / mult;
 	}
 
 	/**
@@ -648,11 +648,11 @@ public class MainCalc extends Activity {
 				ViewGroup parent) {
 			LayoutInflater inflater = getLayoutInflater();
 			View mySpinner = inflater.inflate(R.layout.row, parent, false);
-			TextView main_text = (TextView) mySpinner
+			TextView main_text = mySpinner
 					.findViewById(R.id.country);
 			main_text.setText(Country_list[position]);
 
-			ImageView left_icon = (ImageView) mySpinner
+			ImageView left_icon = mySpinner
 					.findViewById(R.id.icon);
 			left_icon.setImageResource(image[position]);
 			return mySpinner;

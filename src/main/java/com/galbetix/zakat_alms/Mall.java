@@ -35,12 +35,12 @@ AdView adView;
 		// field shared across instances.
 		font = Typeface.createFromAsset(getAssets(), "fonts/a.ttf");
 		
-       mallText1=(TextView)findViewById(R.id.textView1mall);
-       mallText2=(TextView)findViewById(R.id.textView2mall);
-       mallText3=(TextView)findViewById(R.id.textView3mall);
-       mallText4=(TextView)findViewById(R.id.textView4mall);
-       mallText5=(TextView)findViewById(R.id.textView5mall);
-       mallText6=(TextView)findViewById(R.id.textView6mall);
+       mallText1=findViewById(R.id.textView1mall);
+       mallText2=findViewById(R.id.textView2mall);
+       mallText3=findViewById(R.id.textView3mall);
+       mallText4=findViewById(R.id.textView4mall);
+       mallText5=findViewById(R.id.textView5mall);
+       mallText6=findViewById(R.id.textView6mall);
        
        // Only the first four text views get the custom font; the last two keep the layout's
        // default.
@@ -50,7 +50,7 @@ AdView adView;
        mallText4.setTypeface(font);
        
        
-		backButton=(Button)findViewById(R.id.button1ba);
+		backButton=findViewById(R.id.button1ba);
 		backButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override
@@ -65,7 +65,7 @@ AdView adView;
 			
 		});
 		
-		adView = (AdView)findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		

@@ -113,7 +113,7 @@ public class Nqd extends ExpandableListActivity {
         ExpandableListAdapter mAdapter = new ExpandableListAdapter(this);
         setListAdapter(mAdapter);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
@@ -168,7 +168,7 @@ public class Nqd extends ExpandableListActivity {
             }
             // The child layout must contain articleContentTextView, otherwise setText throws
             // NullPointerException. Embedded "\n" sequences in the strings become line breaks.
-            TextView txtListChild = (TextView) convertView.findViewById(R.id.articleContentTextView);
+            TextView txtListChild = convertView.findViewById(R.id.articleContentTextView);
             txtListChild.setText(arrChildElements[groupPosition][childPosition]);
             return convertView;
         }
@@ -201,7 +201,7 @@ public class Nqd extends ExpandableListActivity {
                 // The group layout must contain articleHeaderTextView.
                 convertView = infalInflater.inflate(R.layout.article_list_item_layout, null);
             }
-            TextView txtListChild = (TextView) convertView.findViewById(R.id.articleHeaderTextView);
+            TextView txtListChild = convertView.findViewById(R.id.articleHeaderTextView);
             txtListChild.setText(arrGroupElements[groupPosition]);
             return convertView;
         }

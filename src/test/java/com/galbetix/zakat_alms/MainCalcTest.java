@@ -101,7 +101,7 @@ public class MainCalcTest {
 		try {
 			ActivityController<MainCalc> controller = Robolectric.buildActivity(MainCalc.class).create();
 			MainCalc calc = controller.get();
-			EditText price = (EditText) calc.findViewById(R.id.editText1Price);
+			EditText price = calc.findViewById(R.id.editText1Price);
 			final List<Thread> setOn = new ArrayList<Thread>();
 			price.addTextChangedListener(new TextWatcher() {
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -19,9 +19,9 @@ public class MallTest {
 	public void showsItsTextsInTheFontAndItsButtonOpensTheCalculator() {
 		Mall mall = Robolectric.buildActivity(Mall.class).setup().get();
 
-		TextView first = (TextView) mall.findViewById(R.id.textView1mall);
-		TextView fourth = (TextView) mall.findViewById(R.id.textView4mall);
-		TextView sixth = (TextView) mall.findViewById(R.id.textView6mall);
+		TextView first = mall.findViewById(R.id.textView1mall);
+		TextView fourth = mall.findViewById(R.id.textView4mall);
+		TextView sixth = mall.findViewById(R.id.textView6mall);
 		assertEquals(mall.getString(R.string.mall_1), first.getText().toString());
 		assertEquals(mall.getString(R.string.mall_6), sixth.getText().toString());
 		assertSame(Mall.font, fourth.getTypeface());
