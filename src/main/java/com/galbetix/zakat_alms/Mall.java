@@ -59,8 +59,8 @@ AdView adView;
 				
 				// Back starts a new calculator activity rather than finishing this one, so the
 				// back stack grows with each round trip.
-				Intent A = new Intent(Mall.this, MainCalc.class);
-				startActivity(A);
+				Intent intent = new Intent(Mall.this, MainCalc.class);
+				startActivity(intent);
 			}
 			
 		});

@@ -201,8 +201,8 @@ public class Nqd extends ExpandableListActivity {
                 // The group layout must contain articleHeaderTextView.
                 convertView = infalInflater.inflate(R.layout.article_list_item_layout, null);
             }
-            TextView txtListChild = convertView.findViewById(R.id.articleHeaderTextView);
-            txtListChild.setText(arrGroupElements[groupPosition]);
+            TextView txtListHeader = convertView.findViewById(R.id.articleHeaderTextView);
+            txtListHeader.setText(arrGroupElements[groupPosition]);
             return convertView;
         }
 
